@@ -54,20 +54,20 @@ public class MainActivity extends d.b_2 {
     String speechPrompt = "Say something";
     String voiceUnavailableMessage = "Install Google LLC, voice recognizer not supported";
 
-    @BindView(R.id.passwordForEncryption)
+    @BindView(R.id.password_for_ecryption)
     EditText passwordForEncryption;
-    @BindView(R.id.textToEncrypt)
+    @BindView(R.id.text_to_ecrypt)
     EditText textToEncrypt;
-    @BindView(R.id.resultOfEcryption)
+    @BindView(R.id.result_of_ecryption)
     EditText resultOfEcryption;
 
-    @BindView(R.id.passwordForDecryption)
+    @BindView(R.id.password_for_decryption)
     EditText passwordForDecryption;
-    @BindView(R.id.textToDecrypt)
+    @BindView(R.id.text_to_decrypt)
     EditText textToDecrypt;
-    @BindView(R.id.resultOfDecryption)
+    @BindView(R.id.result_of_decryption)
     EditText resultOfDecryption;
-    @BindView(R.id.check)
+    @BindView(R.id.checkbox_copy)
     CheckBox check;
 
     private BillingClient billingClient = null;

@@ -16,11 +16,14 @@ import v0.c_2;
  */
 public class MainActivity_ViewBinding implements Unbinder {
 
+    private MainActivity target;
+
     /**
      * target is final because each anonymous listener below captures it. source is the root used
      * for every id, so each id here must belong to the view tree passed in.
      */
     public MainActivity_ViewBinding(final MainActivity target, View source) {
+        this.target = target;
 
         // Each quoted string names the exact target member being set or called. Keep it in step
         // when a field or method is renamed, because nothing here checks that the string and the
@@ -243,5 +246,19 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
 
+    }
+
+    /** Undoes the field binding: the seven fields that the constructor filled are null again. */
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        this.target = null;
+        target.textToEncrypt = null;
+        target.textToDecrypt = null;
+        target.passwordForEncryption = null;
+        target.passwordForDecryption = null;
+        target.resultOfEcryption = null;
+        target.resultOfDecryption = null;
+        target.check = null;
     }
 }
