@@ -41,6 +41,16 @@ public class MainActivityTest {
 
     private static final String HELLO_PW = "ctplIo4we64NNyji40EzQw==";
 
+    /** Each field with its copy and paste buttons. */
+    private static final int[][] FIELD_COPY_PASTE = {
+            {R.id.password_for_ecryption, R.id.button_password_encrypt_copy, R.id.button_password_encrypt_paste},
+            {R.id.text_to_ecrypt, R.id.button_encrypt_copy, R.id.button_encrypt_paste},
+            {R.id.result_of_ecryption, R.id.button_result_encrypt_copy, R.id.button_result_encrypt_paste},
+            {R.id.password_for_decryption, R.id.button_password_decrypt_copy, R.id.button_password_decrypt_paste},
+            {R.id.text_to_decrypt, R.id.button_decrypt_copy, R.id.button_decrypt_paste},
+            {R.id.result_of_decryption, R.id.button_result_decrypt_copy, R.id.button_result_decrypt_paste},
+    };
+
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
@@ -116,36 +126,20 @@ public class MainActivityTest {
 
     @Test
     public void copyPutsEachFieldOnTheClipboard() {
-        int[][] buttonAndField = {
-                {R.id.button_password_encrypt_copy, R.id.password_for_ecryption},
-                {R.id.button_encrypt_copy, R.id.text_to_ecrypt},
-                {R.id.button_result_encrypt_copy, R.id.result_of_ecryption},
-                {R.id.button_password_decrypt_copy, R.id.password_for_decryption},
-                {R.id.button_decrypt_copy, R.id.text_to_decrypt},
-                {R.id.button_result_decrypt_copy, R.id.result_of_decryption},
-        };
-        for (int[] pair : buttonAndField) {
-            field(pair[1]).setText("text " + pair[1]);
-            click(pair[0]);
-            assertEquals("text " + pair[1], clipboard().getPrimaryClip().getItemAt(0).getText().toString());
+        for (int[] row : FIELD_COPY_PASTE) {
+            field(row[0]).setText("text " + row[0]);
+            click(row[1]);
+            assertEquals("text " + row[0], clipboard().getPrimaryClip().getItemAt(0).getText().toString());
             assertEquals("Copy", ShadowToast.getTextOfLatestToast());
         }
     }
 
     @Test
     public void pastePutsTheClipboardIntoEachField() {
-        int[][] buttonAndField = {
-                {R.id.button_password_encrypt_paste, R.id.password_for_ecryption},
-                {R.id.button_encrypt_paste, R.id.text_to_ecrypt},
-                {R.id.button_result_encrypt_paste, R.id.result_of_ecryption},
-                {R.id.button_password_decrypt_paste, R.id.password_for_decryption},
-                {R.id.button_decrypt_paste, R.id.text_to_decrypt},
-                {R.id.button_result_decrypt_paste, R.id.result_of_decryption},
-        };
-        for (int[] pair : buttonAndField) {
-            clipboard().setPrimaryClip(ClipData.newPlainText("test", "clip " + pair[1]));
-            click(pair[0]);
-            assertEquals("clip " + pair[1], text(pair[1]));
+        for (int[] row : FIELD_COPY_PASTE) {
+            clipboard().setPrimaryClip(ClipData.newPlainText("test", "clip " + row[0]));
+            click(row[2]);
+            assertEquals("clip " + row[0], text(row[0]));
             assertEquals("Paste", ShadowToast.getTextOfLatestToast());
         }
     }
