@@ -218,6 +218,7 @@ public class MainActivity extends d.b_2 {
 
         if(password.equals("")){
             Toast.makeText(MainActivity.this, "Enter password!", Toast.LENGTH_SHORT).show();
+            return;
         }
         SharedPreferences settings = getSharedPreferences(MainActivity.class.getName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
@@ -232,6 +233,7 @@ public class MainActivity extends d.b_2 {
 
         if(password.equals("")){
             Toast.makeText(MainActivity.this, "Enter password!", Toast.LENGTH_SHORT).show();
+            return;
         }
         SharedPreferences settings = getSharedPreferences(MainActivity.class.getName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
@@ -482,7 +484,6 @@ public class MainActivity extends d.b_2 {
 
     @OnClick
     void onClickSendEncrypt (){
-        String source = textToEncrypt.getText().toString();
         String password = passwordForEncryption.getText().toString();
         String encrypted = resultOfEcryption.getText().toString();
 
@@ -491,7 +492,7 @@ public class MainActivity extends d.b_2 {
             return;
         }
         String message = encrypted + "\n\nPassword is: " + password;
-        String subject = "Encrypted text - " +source;
+        String subject = "Encrypted text - " +encrypted;
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);

@@ -16,7 +16,20 @@ import v0.c_2;
  */
 public class MainActivity_ViewBinding implements Unbinder {
 
+    /** Every button that the constructor gives a click listener, in its order. */
+    private static final int[] BUTTON_IDS = {
+            R.id.button_password_encrypt_save, R.id.button_password_decrypt_save, R.id.button_encrypt_voice,
+            R.id.button_encrypt, R.id.button_decrypt, R.id.button_email_encrypt, R.id.button_sms_encrypt,
+            R.id.button_viber_encrypt, R.id.button_share, R.id.button_clear_encrypt, R.id.button_encrypt_copy,
+            R.id.button_password_encrypt_copy, R.id.button_result_encrypt_copy, R.id.button_encrypt_paste,
+            R.id.button_password_encrypt_paste, R.id.button_result_encrypt_paste, R.id.button_decrypt_copy,
+            R.id.button_password_decrypt_copy, R.id.button_result_decrypt_copy, R.id.button_decrypt_paste,
+            R.id.button_password_decrypt_paste, R.id.button_result_decrypt_paste, R.id.button_email_decrypt,
+            R.id.button_sms_decrypt, R.id.button_viber_decrypt, R.id.button_share_decrypt, R.id.button_clear_decrypt,
+    };
+
     private MainActivity target;
+    private View source;
 
     /**
      * target is final because each anonymous listener below captures it. source is the root used
@@ -24,6 +37,7 @@ public class MainActivity_ViewBinding implements Unbinder {
      */
     public MainActivity_ViewBinding(final MainActivity target, View source) {
         this.target = target;
+        this.source = source;
 
         // Each quoted string names the exact target member being set or called. Keep it in step
         // when a field or method is renamed, because nothing here checks that the string and the
@@ -248,7 +262,10 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     }
 
-    /** Undoes the field binding: the seven fields that the constructor filled are null again. */
+    /**
+     * Undoes the binding: the seven fields that the constructor filled are null again, and no
+     * button keeps a listener, so none of them holds the activity any longer.
+     */
     @Override
     public void unbind() {
         MainActivity target = this.target;
@@ -260,5 +277,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.resultOfEcryption = null;
         target.resultOfDecryption = null;
         target.check = null;
+        for (int id : BUTTON_IDS) {
+            source.findViewById(id).setOnClickListener(null);
+        }
+        source = null;
     }
 }

@@ -1,6 +1,7 @@
 package com.xyz.myaes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,8 @@ import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import butterknife.ButterKnife;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -97,6 +100,11 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.button_encrypt).isShown());
         assertTrue(activity.findViewById(R.id.button_share_decrypt).isShown());
         assertEquals(1, BillingClient.connectedCountForTest());
+
+        ButterKnife.bind(activity).unbind();
+        assertNull(activity.textToEncrypt);
+        assertFalse(activity.findViewById(R.id.button_password_encrypt_save).hasOnClickListeners());
+        assertFalse(activity.findViewById(R.id.button_clear_decrypt).hasOnClickListeners());
     }
 
     @Test
@@ -177,7 +185,7 @@ public class MainActivityTest {
         Intent intent = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("mailto:", intent.getDataString());
-        assertEquals("Encrypted text - hello", intent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Encrypted text - " + HELLO_PW, intent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(HELLO_PW + "\n\nPassword is: pw", intent.getStringExtra(Intent.EXTRA_TEXT));
 
         click(R.id.button_email_decrypt);
