@@ -1,5 +1,6 @@
 package com.xyz.myaes;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -47,7 +48,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-public class MainActivity extends d.b_2 {
+public class MainActivity extends Activity {
 
     String encryptEmptyMessage = "Nothing to send, encrypt first!";
     String decryptEmptyMessage = "Nothing to send, dencrypt first!";
