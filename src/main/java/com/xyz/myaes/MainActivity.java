@@ -283,7 +283,7 @@ public class MainActivity extends Activity {
     }
 
     @OnClick
-    void makeTelegramButton (){
+    void sendTelegramEncryptButton (){
         if (resultOfEcryption.getText().toString().equals("")) {
             Toast.makeText(MainActivity.this, encryptEmptyMessage, Toast.LENGTH_SHORT).show();
             return;
@@ -373,9 +373,9 @@ public class MainActivity extends Activity {
         String resultPadStd = "";
         try
         {
-            byte[] inputBuf = pass.getBytes("UTF-16LE");
+            byte[] keyBuf = pass.getBytes("UTF-16LE");
             byte[] inpBufWithEnc = source.getBytes("UTF-16LE");
-            resultPadStd = encryptAes(inputBuf, inpBufWithEnc);
+            resultPadStd = encryptAes(keyBuf, inpBufWithEnc);
         }
         catch (Exception e)
         {
@@ -461,13 +461,13 @@ public class MainActivity extends Activity {
     void onClickSendDecrypt (){
         String source = textToDecrypt.getText().toString();
         String password = passwordForDecryption.getText().toString();
-        String encrypted = resultOfDecryption.getText().toString();
+        String decrypted = resultOfDecryption.getText().toString();
 
-        if (encrypted.equals("")) {
+        if (decrypted.equals("")) {
             Toast.makeText(MainActivity.this, decryptEmptyMessage, Toast.LENGTH_SHORT).show();
             return;
         }
-        String message = encrypted + "\n\nPassword is: " + password;
+        String message = decrypted + "\n\nPassword is: " + password;
         String subject = "Decrypted text - " +source;
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setType("text/plain");
@@ -514,12 +514,12 @@ public class MainActivity extends Activity {
         if (hasTelephony()){
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                     .fromParts("sms", "", null));
-            String encrypted = resultOfDecryption.getText().toString();
-            if (encrypted.equals("")) {
+            String decrypted = resultOfDecryption.getText().toString();
+            if (decrypted.equals("")) {
                 Toast.makeText(MainActivity.this, decryptEmptyMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
-            intent.putExtra("sms_body", encrypted);
+            intent.putExtra("sms_body", decrypted);
             try {
                 startActivity(intent);
                 return;
@@ -581,7 +581,7 @@ public class MainActivity extends Activity {
     }
 
     @OnClick
-    void sendViberDecryptButton() {
+    void sendTelegramDecryptButton() {
         if (resultOfDecryption.getText().toString().equals("")) {
             Toast.makeText(MainActivity.this, decryptEmptyMessage, Toast.LENGTH_SHORT).show();
             return;
@@ -624,15 +624,15 @@ public class MainActivity extends Activity {
 
     @OnClick
     void shareDecryptButton(){
-        String encrypted = resultOfDecryption.getText().toString();
-        if (encrypted.equals("")) {
+        String decrypted = resultOfDecryption.getText().toString();
+        if (decrypted.equals("")) {
             Toast.makeText(MainActivity.this, decryptEmptyMessage, Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_SUBJECT, "Message");
-        intent.putExtra(Intent.EXTRA_TEXT,  encrypted);
+        intent.putExtra(Intent.EXTRA_TEXT,  decrypted);
         try {
             startActivity(Intent.createChooser(intent, "Share using"));
         }catch(ActivityNotFoundException a){

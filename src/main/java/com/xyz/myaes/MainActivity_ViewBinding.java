@@ -110,11 +110,11 @@ public class MainActivity_ViewBinding implements Unbinder {
         });
 
 
-        view = Utils.findRequiredView(source, R.id.button_viber_encrypt, "method 'makeTelegramButton'");
+        view = Utils.findRequiredView(source, R.id.button_viber_encrypt, "method 'sendTelegramEncryptButton'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.makeTelegramButton();
+                target.sendTelegramEncryptButton();
             }
         });
 
@@ -237,11 +237,11 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClickSmsDecryptButton();
             }
         });
-        view = Utils.findRequiredView(source, R.id.button_viber_decrypt, "method 'sendViberDecryptButton'");
+        view = Utils.findRequiredView(source, R.id.button_viber_decrypt, "method 'sendTelegramDecryptButton'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.sendViberDecryptButton();
+                target.sendTelegramDecryptButton();
             }
         });
         view = Utils.findRequiredView(source, R.id.button_share_decrypt, "method 'shareDecryptButton'");
