@@ -100,7 +100,7 @@ public class MainActivity extends Activity {
         cipher.init(Cipher.ENCRYPT_MODE, skc);
 
         byte[] cipherText = cipher.doFinal(inputText);
-        return Base64.encodeToString(cipherText, 0);
+        return Base64.encodeToString(cipherText, Base64.DEFAULT);
     }
 
     private static String decryptAes(String key, byte[] inputText) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -313,9 +313,9 @@ public class MainActivity extends Activity {
             case 9001 :
                 if (resultCode ==  RESULT_OK && null != data) {
 
-                    ArrayList text = data
+                    ArrayList<String> text = data
                             .getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                    textToEncrypt.setText((CharSequence) text.get(0));
+                    textToEncrypt.setText(text.get(0));
                 }
                 break;
         }
@@ -343,15 +343,13 @@ public class MainActivity extends Activity {
         String resultDecryptPadStd = "";
         try
         {
-            byte[] inpBufWithDec = Base64.decode(target.getBytes("UTF-16LE"), 0);
+            byte[] inpBufWithDec = Base64.decode(target.getBytes("UTF-16LE"), Base64.DEFAULT);
             resultDecryptPadStd = decryptAes(pass, inpBufWithDec);
         }
         catch (Exception e)
         {
             Log.i("Dec", e.getMessage());
-            int duration = Toast.LENGTH_LONG;
-            Toast toast = Toast.makeText(this, e.getMessage(), duration);
-            toast.show();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
         resultOfDecryption.setText(resultDecryptPadStd);
     }
@@ -380,9 +378,7 @@ public class MainActivity extends Activity {
         catch (Exception e)
         {
             Log.i("Enc", e.getMessage());
-            int duration = Toast.LENGTH_LONG;
-            Toast toast = Toast.makeText(this, e.getMessage(), duration);
-            toast.show();
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
         }
         if (resultPadStd.contains("\n"))
         resultPadStd = resultPadStd.replaceAll("[\n\r]", "");
