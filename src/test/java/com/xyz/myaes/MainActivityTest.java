@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job of the app, through MainActivity as it starts and binds itself, then its error paths. */
+/** What the app does, through MainActivity as it starts and binds itself, then its error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -268,7 +268,7 @@ public class MainActivityTest {
         assertEquals(0, BillingClient.connectedCountForTest());
     }
 
-    // Error paths the jobs rest on.
+    // Error paths.
 
     @Test
     public void decryptWithAWrongPasswordShowsTheErrorAndNoResult() {
